@@ -1,0 +1,1 @@
+/* Stand-in for the game's native library (libgame.so); the Cocos2d-x game itself is not rebuilt. */
