@@ -22,7 +22,7 @@ public class shitennou extends Cocos2dxActivity {
 	AdView adView = null;
 	/**
 	 * Holds the last created activity so the static launchUrl can start an intent; stays null
-	 * until onCreate runs, so calling launchUrl earlier throws.
+	 * until onCreate runs and again after onDestroy, so calling launchUrl then throws.
 	 */
 	private static Cocos2dxActivity me = null;
     GameFeatAppController gfAppController;
@@ -120,6 +120,7 @@ public class shitennou extends Cocos2dxActivity {
  	// ゲーム終了
      public void onDestroy() {
     	 adView.destroy();
+    	 if (me == this) me = null;
          super.onDestroy();
      }
      
