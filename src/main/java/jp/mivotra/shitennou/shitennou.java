@@ -1,6 +1,7 @@
 package jp.mivotra.shitennou;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -49,9 +50,9 @@ public class shitennou extends Cocos2dxActivity {
 		adView.loadAd(adRequest);
 		// The banner gets an opaque black background only while it is being added, then is set
 		// fully transparent; the banner sits at the bottom center over the game view.
-		adView.setBackgroundColor(0xFF000000);
+		adView.setBackgroundColor(Color.BLACK);
 		addContentView(adView,adParams);
-		adView.setBackgroundColor(0x00000000);
+		adView.setBackgroundColor(Color.TRANSPARENT);
 
 	    gfAppController = new GameFeatAppController();
 	    // A probability of 1 passed to the popup controller; the listener below ends the game only
